@@ -1,0 +1,29 @@
+package com.pelvino.bengalimeaningofsalat;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+public class MainActivity extends AppCompatActivity implements View.OnClickListener{
+    Button buttonDua,buttonLanguage;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        buttonDua = (Button) findViewById(R.id.buttonDua);
+        buttonDua.setOnClickListener(this);
+        buttonLanguage = (Button) findViewById(R.id.buttonLanguage);
+        buttonLanguage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(view.getId() == buttonDua.getId()){
+            startActivity(new Intent(MainActivity.this,DuaActivity.class));
+        }else if(view.getId() == buttonLanguage.getId()){
+            startActivity(new Intent(MainActivity.this,LanguageSettingActivity.class));
+        }
+    }
+}
