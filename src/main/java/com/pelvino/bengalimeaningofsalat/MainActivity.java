@@ -1,16 +1,27 @@
 package com.pelvino.bengalimeaningofsalat;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
+import com.pelvino.bengalimeaningofsalat.clasess.Function;
+
+import java.util.Locale;
+
 public class MainActivity extends AppCompatActivity implements View.OnClickListener{
+    Function function;
     Button buttonDua,buttonLanguage;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        function = new Function(this);
+        Locale locale = new Locale(function.getDefaultLanguageName());
+        Configuration config = getResources().getConfiguration();
+        config.setLocale(locale);
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         setContentView(R.layout.activity_main);
         buttonDua = (Button) findViewById(R.id.buttonDua);
         buttonDua.setOnClickListener(this);
