@@ -43,7 +43,7 @@ public class DuaActivityTest {
         ListView list = (ListView) activity.findViewById(R.id.gridViewCategory);
         assertEquals(titles.size(), list.getCount());
         for (int i = 0; i < titles.size(); i++) {
-            assertEquals(titles.get(i), list.getItemAtPosition(i));
+            assertEquals(titles.get(i), ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.textViewTitle)).getText().toString());
         }
         tapShowsDua(activity, 2, 2);
     }
