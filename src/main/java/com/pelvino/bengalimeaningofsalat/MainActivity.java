@@ -22,6 +22,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Configuration config = getResources().getConfiguration();
         config.setLocale(locale);
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        setTitle(R.string.app_name);
         setContentView(R.layout.activity_main);
         buttonDua = (Button) findViewById(R.id.buttonDua);
         buttonDua.setOnClickListener(this);

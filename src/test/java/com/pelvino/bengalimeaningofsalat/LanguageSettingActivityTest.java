@@ -70,6 +70,7 @@ public class LanguageSettingActivityTest {
         activity.onBackPressed();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, assertStartsMainClearTop(activity)).setup().get();
         assertEquals("দোয়া", ((TextView) main.findViewById(R.id.buttonDua)).getText().toString());
+        assertEquals("নামাজের বাংলা অর্থ", main.getTitle().toString());
         main.findViewById(R.id.buttonDua).performClick();
         DuaActivity dua = Robolectric.buildActivity(DuaActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("খুঁজুন", ((EditText) dua.findViewById(R.id.txtSearch)).getHint().toString());
