@@ -88,7 +88,9 @@ public class DuaActivity extends AppCompatActivity implements View.OnClickListen
                         if (lenStr <= listDuaTitle.get(i).length()) {
                             if (listDuaTitle.get(i).toLowerCase().contains(_searchCurrentQuery.toString().toLowerCase())) {
                                 listDuaTitleSrc.add(listDuaTitle.get(i));
-                                listDuaDetailsSrc.add(listDuaDetails.get(i));
+                                if(i < listDuaDetails.size()){
+                                    listDuaDetailsSrc.add(listDuaDetails.get(i));
+                                }
                                 function.setSearchStatus(1);
                             }
                         }
@@ -174,8 +176,12 @@ public class DuaActivity extends AppCompatActivity implements View.OnClickListen
                     }
                 }else {
                     duaTitle = listDuaTitleSrc.get(position);
-                    duaDetails = listDuaDetailsSrc.get(position);
-                    showDuaCustomAlert(duaTitle,duaDetails);
+                    if(position < listDuaDetailsSrc.size()){
+                        duaDetails = listDuaDetailsSrc.get(position);
+                        showDuaCustomAlert(duaTitle,duaDetails);
+                    }else {
+                        Toast.makeText(getApplicationContext(),"Data not found. Upcoming very soon...",Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             }
