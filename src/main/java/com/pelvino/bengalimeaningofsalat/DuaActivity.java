@@ -46,11 +46,11 @@ public class DuaActivity extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.activity_dua);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         function = new Function(getApplicationContext());
-        txtSearch = (EditText) findViewById(R.id.txtSearch);
-        buttonDelete = (Button) findViewById(R.id.buttonDelete);
+        txtSearch = findViewById(R.id.txtSearch);
+        buttonDelete = findViewById(R.id.buttonDelete);
         buttonDelete.setOnClickListener(this);
         buttonDelete.setVisibility(View.GONE);
-        listViewDuaTitle = (ListView) findViewById(R.id.gridViewCategory);
+        listViewDuaTitle = findViewById(R.id.gridViewCategory);
         showDuaTitleListView();
 
         txtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -192,8 +192,8 @@ public class DuaActivity extends AppCompatActivity implements View.OnClickListen
         dialog = new AlertDialog.Builder(DuaActivity.this);
         LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.activity_dua_details_custom_alert, null);
-        TextView textViewDua = (TextView) dialogView.findViewById(R.id.textViewDua);
-        TextView textViewHeader = (TextView) dialogView.findViewById(R.id.textViewHeader);
+        TextView textViewDua = dialogView.findViewById(R.id.textViewDua);
+        TextView textViewHeader = dialogView.findViewById(R.id.textViewHeader);
         textViewHeader.setText(duaTitle);
         textViewDua.setText(Html.fromHtml(duaDetails));
         dialog.setView(dialogView);

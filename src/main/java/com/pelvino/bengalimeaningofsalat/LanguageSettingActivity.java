@@ -65,9 +65,9 @@ public class LanguageSettingActivity extends AppCompatActivity implements Compou
 
 
     public void init(){
-        _switchEn = (Switch) findViewById(R.id.switchEn);
+        _switchEn = findViewById(R.id.switchEn);
         _switchEn.setOnCheckedChangeListener(this);
-        _switchBen = (Switch) findViewById(R.id.switchBen);
+        _switchBen = findViewById(R.id.switchBen);
         _switchBen.setOnCheckedChangeListener(this);
 
         if(functions.getDefaultLanguageName().equals("en")){

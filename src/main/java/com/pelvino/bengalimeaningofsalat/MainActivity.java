@@ -24,9 +24,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         setTitle(R.string.app_name);
         setContentView(R.layout.activity_main);
-        buttonDua = (Button) findViewById(R.id.buttonDua);
+        buttonDua = findViewById(R.id.buttonDua);
         buttonDua.setOnClickListener(this);
-        buttonLanguage = (Button) findViewById(R.id.buttonLanguage);
+        buttonLanguage = findViewById(R.id.buttonLanguage);
         buttonLanguage.setOnClickListener(this);
     }
 

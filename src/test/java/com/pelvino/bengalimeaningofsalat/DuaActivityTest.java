@@ -30,7 +30,7 @@ public class DuaActivityTest {
     }
 
     void tapShowsDua(DuaActivity activity, int row, int dua) {
-        ListView list = (ListView) activity.findViewById(R.id.gridViewCategory);
+        ListView list = activity.findViewById(R.id.gridViewCategory);
         list.performItemClick(null, row, row);
         assertTrue(DuaActivity.levelDialog.isShowing());
         assertEquals(titles.get(dua), ((TextView) DuaActivity.levelDialog.findViewById(R.id.textViewHeader)).getText().toString());
@@ -40,7 +40,7 @@ public class DuaActivityTest {
     @Test
     public void listShowsEveryTitleAndTapOpensItsDua() {
         DuaActivity activity = start();
-        ListView list = (ListView) activity.findViewById(R.id.gridViewCategory);
+        ListView list = activity.findViewById(R.id.gridViewCategory);
         assertEquals(titles.size(), list.getCount());
         for (int i = 0; i < titles.size(); i++) {
             assertEquals(titles.get(i), ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.textViewTitle)).getText().toString());
@@ -51,10 +51,10 @@ public class DuaActivityTest {
     @Test
     public void searchFiltersAndClearRestores() {
         DuaActivity activity = start();
-        ListView list = (ListView) activity.findViewById(R.id.gridViewCategory);
+        ListView list = activity.findViewById(R.id.gridViewCategory);
         View clear = activity.findViewById(R.id.buttonDelete);
         assertEquals(View.GONE, clear.getVisibility());
-        EditText search = (EditText) activity.findViewById(R.id.txtSearch);
+        EditText search = activity.findViewById(R.id.txtSearch);
         search.requestFocus();
         search.setText("JUD");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

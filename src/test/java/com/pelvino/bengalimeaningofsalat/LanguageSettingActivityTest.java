@@ -47,8 +47,8 @@ public class LanguageSettingActivityTest {
     @Test
     public void switchingStoresLanguageAndUpRestartsMain() {
         LanguageSettingActivity activity = start();
-        Switch en = (Switch) activity.findViewById(R.id.switchEn);
-        Switch ben = (Switch) activity.findViewById(R.id.switchBen);
+        Switch en = activity.findViewById(R.id.switchEn);
+        Switch ben = activity.findViewById(R.id.switchBen);
         ben.setChecked(true);
         assertFalse(en.isChecked());
         assertEquals("bn", activity.functions.getDefaultLanguageName());

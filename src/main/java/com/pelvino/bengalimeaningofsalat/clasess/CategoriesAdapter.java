@@ -31,7 +31,7 @@ public class CategoriesAdapter extends ArrayAdapter<String> {
     {
         LayoutInflater inflater = context.getLayoutInflater();
         rowView = inflater.inflate(R.layout.activity_dua_list_view, null, true);
-        TextView title = (TextView) rowView.findViewById(R.id.textViewTitle);
+        TextView title = rowView.findViewById(R.id.textViewTitle);
         System.out.println("Title: "+categoryTitles.get(position));
         title.setText(categoryTitles.get(position));
         return rowView;
