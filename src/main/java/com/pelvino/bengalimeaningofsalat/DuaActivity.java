@@ -86,7 +86,7 @@ public class DuaActivity extends AppCompatActivity implements View.OnClickListen
                     listDuaDetailsSrc = new ArrayList<String>();
                     for (int i = 0; i < listDuaTitle.size(); i++) {
                         if (lenStr <= listDuaTitle.get(i).length()) {
-                            if (listDuaTitle.get(i).toLowerCase().contains(_searchCurrentQuery.toString().toLowerCase())) {
+                            if (listDuaTitle.get(i).toLowerCase().contains(_searchCurrentQuery.toLowerCase())) {
                                 listDuaTitleSrc.add(listDuaTitle.get(i));
                                 if(i < listDuaDetails.size()){
                                     listDuaDetailsSrc.add(listDuaDetails.get(i));
