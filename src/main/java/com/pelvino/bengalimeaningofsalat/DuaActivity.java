@@ -36,7 +36,7 @@ public class DuaActivity extends AppCompatActivity implements View.OnClickListen
     CategoriesAdapter categoryAdapter;
     ListView listViewDuaTitle;
     AlertDialog.Builder dialog;
-    public static AlertDialog levelDialog;
+    public static AlertDialog duaDialog;
     Function function;
     Button buttonDelete;
     int _position = 0;
@@ -197,7 +197,7 @@ public class DuaActivity extends AppCompatActivity implements View.OnClickListen
         textViewHeader.setText(duaTitle);
         textViewDua.setText(Html.fromHtml(duaDetails));
         dialog.setView(dialogView);
-        levelDialog = dialog.create();
-        levelDialog.show();
+        duaDialog = dialog.create();
+        duaDialog.show();
     }
 }

@@ -32,9 +32,9 @@ public class DuaActivityTest {
     void tapShowsDua(DuaActivity activity, int row, int dua) {
         ListView list = activity.findViewById(R.id.gridViewCategory);
         list.performItemClick(null, row, row);
-        assertTrue(DuaActivity.levelDialog.isShowing());
-        assertEquals(titles.get(dua), ((TextView) DuaActivity.levelDialog.findViewById(R.id.textViewHeader)).getText().toString());
-        assertEquals(Html.fromHtml(details.get(dua)).toString(), ((TextView) DuaActivity.levelDialog.findViewById(R.id.textViewDua)).getText().toString());
+        assertTrue(DuaActivity.duaDialog.isShowing());
+        assertEquals(titles.get(dua), ((TextView) DuaActivity.duaDialog.findViewById(R.id.textViewHeader)).getText().toString());
+        assertEquals(Html.fromHtml(details.get(dua)).toString(), ((TextView) DuaActivity.duaDialog.findViewById(R.id.textViewDua)).getText().toString());
     }
 
     @Test
